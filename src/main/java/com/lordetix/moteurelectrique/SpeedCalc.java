@@ -1,0 +1,193 @@
+package com.lordetix.moteurelectrique;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.b.k.h;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+
+import app.ui.common.SpeedCalcInterstitialListener;
+import app.ui.common.ViewIds;
+
+import java.util.HashMap;
+
+/**
+ * Screen with two numeric inputs that shows 120 × first ÷ second. Each press of the calculate
+ * button overwrites sa, sb, a, b and c.
+ */
+public final class SpeedCalc extends h {
+    public HashMap viewCache;
+    public EditText eta;
+    public EditText etb;
+    public Context context;
+    public InterstitialAd interstitialAd;
+    public Button btncalculate;
+    public Button btnclear;
+    public TextView tvresult;
+    public String sa;
+    public String sb;
+    public double a;
+    public double b;
+    public double c;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_speed_calc);
+        this.context = this;
+        View findViewById = findViewById(R.id.eta);
+        this.eta = (EditText) findViewById;
+        View findViewById2 = findViewById(R.id.etb);
+        this.etb = (EditText) findViewById2;
+        View findViewById3 = findViewById(R.id.btncalculate);
+        this.btncalculate = (Button) findViewById3;
+        View findViewById4 = findViewById(R.id.btnclear);
+        this.btnclear = (Button) findViewById4;
+        View findViewById5 = findViewById(R.id.tvresult);
+        this.tvresult = (TextView) findViewById5;
+        Button button = this.btncalculate;
+        button.setOnClickListener(new CalculateListener());
+        Button button2 = this.btnclear;
+        button2.setOnClickListener(new ClearListener());
+        // The ad SDK is initialized before either ad below is created or loaded.
+        AudienceNetworkAds.initialize(this);
+        AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findCachedViewById(ViewIds.banner_container)).removeView(adView);
+        ((LinearLayout) findCachedViewById(ViewIds.banner_container)).addView(adView);
+        adView.loadAd();
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
+        this.interstitialAd.setAdListener(new SpeedCalcInterstitialListener(this));
+        InterstitialAd interstitialAd3 = this.interstitialAd;
+        interstitialAd3.loadAd();
+    }
+
+
+    /**
+     * Reads both inputs, rejects blank ones, and shows 120 × a ÷ b as plain double text.
+     */
+    public final class CalculateListener implements View.OnClickListener {
+        @Override // android.view.View.OnClickListener
+        @SuppressLint({"SetTextI18n"})
+        public void onClick(View view) {
+            SpeedCalc speedCalc = SpeedCalc.this;
+            EditText editText = speedCalc.eta;
+            String obj = editText.getText().toString();
+            speedCalc.sa = obj;
+            SpeedCalc speedCalc2 = SpeedCalc.this;
+            EditText editText2 = speedCalc2.etb;
+            String obj2 = editText2.getText().toString();
+            speedCalc2.sb = obj2;
+            String str = SpeedCalc.this.sa;
+            // Blank or whitespace-only input gets the same toast as unparsable input, so the user
+            // cannot tell the two cases apart.
+            if (!this.lengthCheck(str)) {
+                String str2 = SpeedCalc.this.sb;
+                if (!this.lengthCheck(str2)) {
+                    try {
+                        SpeedCalc speedCalc3 = SpeedCalc.this;
+                        String str3 = speedCalc3.sa;
+                        // parseDouble trims whitespace itself and accepts forms such as "1e3",
+                        // "NaN" or "Infinity". Text like "2,5" throws and lands in the catch
+                        // below. If only the second parse throws, a already holds the new value
+                        // while b and c keep their previous ones.
+                        speedCalc3.a = Double.parseDouble(str3);
+                        SpeedCalc speedCalc4 = SpeedCalc.this;
+                        String str4 = speedCalc4.sb;
+                        speedCalc4.b = Double.parseDouble(str4);
+                        SpeedCalc speedCalc5 = SpeedCalc.this;
+                        double d = 120;
+                        double d2 = speedCalc5.a;
+                        // Example: a = 50 and b = 4 give 120 × 50 / 4 = 1500.0. Double division
+                        // never throws, so b = 0 shows Infinity, or NaN when a is also 0.
+                        speedCalc5.c = (d * d2) / SpeedCalc.this.b;
+                        TextView textView = SpeedCalc.this.tvresult;
+                        // Concatenation prints whole numbers with a trailing ".0" and switches to
+                        // E notation from 10^7 upward, e.g. 1.2E7.
+                        textView.setText(SpeedCalc.this.c + "");
+                        return;
+                    } catch (Exception unused) {
+                        // 0 is the value of Toast.LENGTH_SHORT.
+                        Toast.makeText(SpeedCalc.this.context, "Invalid input..!", 0).show();
+                        return;
+                    }
+                } else {
+                    Toast.makeText(SpeedCalc.this.context, "Invalid input..!", 0).show();
+                    return;
+                }
+            } else {
+                Toast.makeText(SpeedCalc.this.context, "Invalid input..!", 0).show();
+                return;
+            }
+        }
+
+        // True when nothing is left after stripping leading and trailing characters up to ' '.
+        private final boolean lengthCheck(String str) {
+            // Any char at or below ' ' counts as blank, so tabs, newlines and control chars are
+            // stripped as well as spaces. "" and " \t" return true; " 5 " returns false.
+            int length = str.length() - 1;
+            int i = 0;
+            boolean z = false;
+            // i advances until it reaches a non-blank char. After that, length moves left. The
+            // loop ends when the two cross or the right end also reaches a non-blank char.
+            while (i <= length) {
+                boolean z2 = str.charAt(!z ? i : length) <= ' ';
+                if (!z) {
+                    if (!z2) {
+                        z = true;
+                    } else {
+                        i++;
+                    }
+                } else if (!z2) {
+                    break;
+                } else {
+                    length--;
+                }
+            }
+            return str.subSequence(i, length + 1).toString().length() == 0;
+        }
+    }
+
+    /**
+     * Empties both inputs and the result. The stored a, b and c keep their last values.
+     */
+    public final class ClearListener implements View.OnClickListener {
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            EditText editText = SpeedCalc.this.eta;
+            editText.setText("");
+            EditText editText2 = SpeedCalc.this.etb;
+            editText2.setText("");
+            TextView textView = SpeedCalc.this.tvresult;
+            textView.setText("");
+        }
+    }
+
+    /**
+     * Looks up each id once and serves later calls from viewCache, which is created on first use.
+     * A null lookup is stored but is not treated as a hit, so a missing id is searched again on
+     * every call.
+     */
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

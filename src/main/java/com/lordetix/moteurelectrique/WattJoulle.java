@@ -1,0 +1,179 @@
+package com.lordetix.moteurelectrique;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.b.k.h;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+
+import app.ui.common.ViewIds;
+import app.ui.common.WattJoulleInterstitialListener;
+
+import java.util.HashMap;
+
+/**
+ * Screen with two numeric inputs that shows their product. Each calculation overwrites fsa, fsb,
+ * a, b and j.
+ */
+public final class WattJoulle extends h {
+    public HashMap viewCache;
+    public double a;
+    public double b;
+    public Button btncalculate;
+    public Button btnclear;
+    public Context context;
+    public EditText eta;
+    public EditText etb;
+    public InterstitialAd interstitialAd;
+    public double j;
+    public String fsa;
+    public String fsb;
+    public TextView tvresult;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_watts_joulles);
+        this.context = this;
+        View findViewById = findViewById(R.id.eta);
+        this.eta = (EditText) findViewById;
+        View findViewById2 = findViewById(R.id.etb);
+        this.etb = (EditText) findViewById2;
+        View findViewById3 = findViewById(R.id.btncalculate);
+        this.btncalculate = (Button) findViewById3;
+        View findViewById4 = findViewById(R.id.btnclear);
+        this.btnclear = (Button) findViewById4;
+        View findViewById5 = findViewById(R.id.tvresult);
+        this.tvresult = (TextView) findViewById5;
+        Button button = this.btncalculate;
+        // Reads both inputs, rejects blank ones, and shows a × b.
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onClick(View view) {
+                WattJoulle wattJoulle = WattJoulle.this;
+                EditText editText = wattJoulle.eta;
+                String obj = editText.getText().toString();
+                wattJoulle.fsa = obj;
+                WattJoulle wattJoulle2 = WattJoulle.this;
+                EditText editText2 = wattJoulle2.etb;
+                String obj2 = editText2.getText().toString();
+                wattJoulle2.fsb = obj2;
+                String str = WattJoulle.this.fsa;
+                // Empty or whitespace-only input shows the same toast as unparsable input. Nothing
+                // is parsed in that case, and the previous result stays on screen.
+                if (!lengthCheck(str)) {
+                    String str2 = WattJoulle.this.fsb;
+                    if (!lengthCheck(str2)) {
+                        try {
+                            WattJoulle wattJoulle3 = WattJoulle.this;
+                            String str3 = wattJoulle3.fsa;
+                            // parseDouble also accepts "1e3", "NaN" and "Infinity", and trims
+                            // surrounding whitespace. "2,5" throws and reaches the catch. If only
+                            // the second parse fails, a is already updated while b and j are not.
+                            wattJoulle3.a = Double.parseDouble(str3);
+                            WattJoulle wattJoulle4 = WattJoulle.this;
+                            String str4 = wattJoulle4.fsb;
+                            wattJoulle4.b = Double.parseDouble(str4);
+                            WattJoulle wattJoulle5 = WattJoulle.this;
+                            WattJoulle wattJoulle7 = WattJoulle.this;
+                            // Example: a = 60, b = 10 gives j = 600.0. Nothing here throws: 1e200
+                            // × 1e200 overflows to Infinity, and 0 × Infinity gives NaN. Both are
+                            // shown as text.
+                            wattJoulle5.j = wattJoulle7.a * wattJoulle7.b;
+                            TextView textView = WattJoulle.this.tvresult;
+                            // Whole results print with ".0", and values from 10^7 up print in E
+                            // notation, e.g. 2.5E7.
+                            textView.setText(WattJoulle.this.j + "");
+                        } catch (Exception unused) {
+                            // Second argument 0 is Toast.LENGTH_SHORT.
+                            Toast.makeText(WattJoulle.this.context, "Invalid input..!", 0).show();
+                        }
+                    } else {
+                        Toast.makeText(WattJoulle.this.context, "Invalid input..!", 0).show();
+                    }
+                } else {
+                    Toast.makeText(WattJoulle.this.context, "Invalid input..!", 0).show();
+                }
+            }
+
+            // True when nothing is left after stripping leading and trailing characters up to ' '.
+            private boolean lengthCheck(String str) {
+                // Chars up to ' ' include tabs, newlines and control chars, not only spaces. ""
+                // and "\n " return true; "\t7" returns false.
+                int length = str.length() - 1;
+                int i = 0;
+                boolean z = false;
+                // First i skips blank chars from the left. Once a non-blank is found, length steps
+                // back over blank chars from the right. The loop stops when they cross or the
+                // right side hits a non-blank.
+                while (i <= length) {
+                    boolean z2 = str.charAt(!z ? i : length) <= ' ';
+                    if (!z) {
+                        if (!z2) {
+                            z = true;
+                        } else {
+                            i++;
+                        }
+                    } else if (!z2) {
+                        break;
+                    } else {
+                        length--;
+                    }
+                }
+                return str.subSequence(i, length + 1).toString().length() == 0;
+            }
+        });
+        Button button2 = this.btnclear;
+        // Clears both inputs and the result text. a, b and j keep their old values.
+        button2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EditText editText = WattJoulle.this.eta;
+                editText.setText("");
+                EditText editText2 = WattJoulle.this.etb;
+                editText2.setText("");
+                TextView textView = WattJoulle.this.tvresult;
+                textView.setText("");
+            }
+        });
+        // Initialized here, before the banner and interstitial are created and loaded.
+        AudienceNetworkAds.initialize(this);
+        AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findCachedViewById(ViewIds.banner_container)).removeView(adView);
+        ((LinearLayout) findCachedViewById(ViewIds.banner_container)).addView(adView);
+        adView.loadAd();
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
+        this.interstitialAd.setAdListener(new WattJoulleInterstitialListener(this));
+        InterstitialAd interstitialAd3 = this.interstitialAd;
+        interstitialAd3.loadAd();
+    }
+
+    /**
+     * Returns the view for an id, caching it in viewCache, which is created on first call. A null
+     * result is cached but still misses on lookup, so absent ids are searched each time.
+     */
+    public View findCachedViewById(int v) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(v));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(v);
+        this.viewCache.put(Integer.valueOf(v), findViewById);
+        return findViewById;
+    }
+}

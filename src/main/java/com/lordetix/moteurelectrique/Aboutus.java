@@ -2,12 +2,12 @@ package com.lordetix.moteurelectrique;
 
 import android.os.Bundle;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Aboutus Activity
  */
-public final class Aboutus extends h {
+public final class Aboutus extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle b) {
         super.onCreate(b);

@@ -9,15 +9,14 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.common.support.CalculateAdListener;
-import app.common.support.ViewIds;
+import app.ads.listener.InterstitialListener;
 
 import unnamed.ButtonClickListener;
 
@@ -26,7 +25,7 @@ import java.util.HashMap;
 /**
  * Calculate Activity
  */
-public final class Calculate extends h {
+public final class Calculate extends AppCompatActivity {
 
     public HashMap cachedViews;
     public InterstitialAd interstitialAd;
@@ -42,29 +41,28 @@ public final class Calculate extends h {
 
         final AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
         // banner_container must be a LinearLayout in this layout, or the cast or addView fails.
-        final LinearLayout ll = (LinearLayout) findCachedView(ViewIds.banner_container);
+        final LinearLayout ll = (LinearLayout) findCachedView(R.id.banner_container);
         ll.removeView(adView);
         ll.addView(adView);
         adView.loadAd();
 
-        // The interstitial is only loaded here; CalculateAdListener is given this activity and
-        // receives its events.
+        // The interstitial is only loaded here; InterstitialListener shows it once it has loaded.
         interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
-        interstitialAd.setAdListener(new CalculateAdListener(this));
+        interstitialAd.setAdListener(new InterstitialListener());
         interstitialAd.loadAd();
         /*  Facebook Ads - End */
 
-        ((ImageButton) findCachedView(ViewIds.btnKwHp)).setOnClickListener(new ButtonClickListener(0, this));
+        ((ImageButton) findCachedView(R.id.btnKwHp)).setOnClickListener(new ButtonClickListener(0, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnWvAo)).setOnClickListener(new ButtonClickListener(1, this));
+        ((ImageButton) findCachedView(R.id.btnWvAo)).setOnClickListener(new ButtonClickListener(1, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnHPkw)).setOnClickListener(new ButtonClickListener(2, this));
+        ((ImageButton) findCachedView(R.id.btnHPkw)).setOnClickListener(new ButtonClickListener(2, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnwattsJoulles)).setOnClickListener(new ButtonClickListener(3, this));
+        ((ImageButton) findCachedView(R.id.btnwattsJoulles)).setOnClickListener(new ButtonClickListener(3, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnWattKwh)).setOnClickListener(new ButtonClickListener(4, this));
+        ((ImageButton) findCachedView(R.id.btnWattKwh)).setOnClickListener(new ButtonClickListener(4, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnKwKj)).setOnClickListener(new ButtonClickListener(5, this));
+        ((ImageButton) findCachedView(R.id.btnKwKj)).setOnClickListener(new ButtonClickListener(5, this));
     }
 
     @Override

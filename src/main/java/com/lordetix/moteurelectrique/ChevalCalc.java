@@ -10,22 +10,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.common.support.ChevalCalcAdListener;
-import app.common.support.ViewIds;
+import app.ads.listener.InterstitialListener;
 
 import java.util.HashMap;
 
 /**
  * ChevalCalc Activity
  */
-public final class ChevalCalc extends h {
+public final class ChevalCalc extends AppCompatActivity {
     
     public Button calculateButton;
     public Button clearButton;
@@ -74,13 +73,13 @@ public final class ChevalCalc extends h {
 
         final AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
         // The banner is added to banner_container, which must be a LinearLayout in this layout.
-        final LinearLayout ll = (LinearLayout) findCachedView(ViewIds.banner_container);
+        final LinearLayout ll = (LinearLayout) findCachedView(R.id.banner_container);
         ll.removeView(adView);
         ll.addView(adView);
         adView.loadAd();
 
         interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
-        interstitialAd.setAdListener(new ChevalCalcAdListener(this));
+        interstitialAd.setAdListener(new InterstitialListener());
         interstitialAd.loadAd();
         /*  Facebook Ads - End */
     }

@@ -10,22 +10,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.common.support.FreqCalcAdListener;
-import app.common.support.ViewIds;
+import app.ads.listener.InterstitialListener;
 
 import java.util.HashMap;
 
 /**
  * FreqCalc Activity
  */
-public final class FreqCalc extends h {
+public final class FreqCalc extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public Button calculateButton;
@@ -75,13 +74,13 @@ public final class FreqCalc extends h {
         AudienceNetworkAds.initialize(this);
 
         final AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
-        final LinearLayout ll = (LinearLayout) findCachedView(ViewIds.banner_container);
+        final LinearLayout ll = (LinearLayout) findCachedView(R.id.banner_container);
         ll.removeView(adView);
         ll.addView(adView);
         adView.loadAd();
 
         interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
-        interstitialAd.setAdListener(new FreqCalcAdListener(this));
+        interstitialAd.setAdListener(new InterstitialListener());
         interstitialAd.loadAd();
         /*  Facebook Ads - End */
     }

@@ -11,15 +11,14 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
-import c.b.k.h
+import androidx.appcompat.app.AppCompatActivity
 
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 
-import app.common.ui.HpKwInterstitialListener
-import app.common.ui.ViewIds
+import app.ads.listener.InterstitialListener
 
 import java.util.HashMap
 
@@ -27,7 +26,7 @@ import java.util.HashMap
  * Converts a horsepower value to kilowatts, using the factor for the horsepower definition chosen
  * in the spinner.
  */
-class HpKw : h() {
+class HpKw : AppCompatActivity() {
 
 
     /**
@@ -106,7 +105,7 @@ class HpKw : h() {
         AudienceNetworkAds.initialize(this)
         val adView = AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50)
         // Find the Ad Container
-        val adContainer = findCachedView(ViewIds.banner_container) as LinearLayout
+        val adContainer = findCachedView(R.id.banner_container) as LinearLayout
 
         // Add the ad view to your activity layout
         adContainer.removeView(adView);
@@ -117,7 +116,7 @@ class HpKw : h() {
 
 
         interstitialAd = InterstitialAd(this, getString(R.string.FacebookInter))
-        interstitialAd!!.setAdListener(HpKwInterstitialListener(this))
+        interstitialAd!!.setAdListener(InterstitialListener())
         interstitialAd!!.loadAd()
 
 

@@ -10,15 +10,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import c.b.k.h
+import androidx.appcompat.app.AppCompatActivity
 
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 
-import app.common.ui.KwHpInterstitialListener
-import app.common.ui.ViewIds
+import app.ads.listener.InterstitialListener
 
 import java.util.HashMap
 
@@ -26,7 +25,7 @@ import java.util.HashMap
  * Converts kilowatts to mechanical, electrical and metric horsepower at once by dividing by each
  * kilowatts-per-horsepower factor.
  */
-class KwHp : h() {
+class KwHp : AppCompatActivity() {
 
     private  var viewCache: HashMap<Int, View?>? = null
     lateinit var inputField: EditText
@@ -54,7 +53,7 @@ class KwHp : h() {
         AudienceNetworkAds.initialize(this)
         val adView = AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50)
         // Find the Ad Container
-        val adContainer = findCachedView(ViewIds.banner_container) as LinearLayout
+        val adContainer = findCachedView(R.id.banner_container) as LinearLayout
 
         // Add the ad view to your activity layout
         adContainer.removeView(adView);
@@ -64,7 +63,7 @@ class KwHp : h() {
         adView.loadAd()
 
         interstitialAd = InterstitialAd(this, getString(R.string.FacebookInter))
-        interstitialAd!!.setAdListener(KwHpInterstitialListener(this))
+        interstitialAd!!.setAdListener(InterstitialListener())
         interstitialAd!!.loadAd()
 
 

@@ -17,8 +17,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.support.common.KwKjAdListener;
-import app.support.common.ViewIds;
+import app.ads.listener.InterstitialListener;
 
 import java.util.HashMap;
 
@@ -71,7 +70,7 @@ public final class KwKj extends AppCompatActivity {
         AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findCachedView(ViewIds.banner_container);
+        LinearLayout adContainer = (LinearLayout) findCachedView(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.removeView(adView);
@@ -79,8 +78,8 @@ public final class KwKj extends AppCompatActivity {
         adView.loadAd();
 
         interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
-        // The listener receives this activity, so interstitial events can act on this screen.
-        interstitialAd.setAdListener(new KwKjAdListener(this));
+        // The listener shows the interstitial once it has loaded.
+        interstitialAd.setAdListener(new InterstitialListener());
 
         interstitialAd.loadAd();
     }

@@ -17,8 +17,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
 import d.b.a.a.f.b.q3;
-import app.support.common.MainAdListener;
-import app.support.common.ViewIds;
+import app.ads.listener.InterstitialListener;
 import unnamed.MainScreenClickListener;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
         AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findCachedView(ViewIds.banner_container);
+        LinearLayout adContainer = (LinearLayout) findCachedView(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.removeView(adView);
@@ -52,21 +51,21 @@ public final class MainActivity extends AppCompatActivity {
         // The interstitial goes into a static field rather than this activity. The field holds
         // whichever instance was created last and outlives this activity.
         q3.b_3 = new InterstitialAd(this, getString(R.string.FacebookInter));
-        q3.b_3.setAdListener(new MainAdListener());
+        q3.b_3.setAdListener(new InterstitialListener());
 
         // Each menu button below gets a distinct index from 0 to 4 together with this activity.
         // The index picks the action inside that listener.
         q3.b_3.loadAd();
 
-        ((ImageButton) findCachedView(ViewIds.btnChev)).setOnClickListener(new MainScreenClickListener(0, this));
+        ((ImageButton) findCachedView(R.id.btnChev)).setOnClickListener(new MainScreenClickListener(0, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnSpeed)).setOnClickListener(new MainScreenClickListener(1, this));
+        ((ImageButton) findCachedView(R.id.btnSpeed)).setOnClickListener(new MainScreenClickListener(1, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnFreq)).setOnClickListener(new MainScreenClickListener(2, this));
+        ((ImageButton) findCachedView(R.id.btnFreq)).setOnClickListener(new MainScreenClickListener(2, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnPoll)).setOnClickListener(new MainScreenClickListener(3, this));
+        ((ImageButton) findCachedView(R.id.btnPoll)).setOnClickListener(new MainScreenClickListener(3, this));
 
-        ((ImageButton) findCachedView(ViewIds.btnConversion)).setOnClickListener(new MainScreenClickListener(4, this));
+        ((ImageButton) findCachedView(R.id.btnConversion)).setOnClickListener(new MainScreenClickListener(4, this));
     }
 
     @Override

@@ -17,8 +17,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.support.common.PollCalcAdListener;
-import app.support.common.ViewIds;
+import app.ads.listener.InterstitialListener;
 
 import java.util.HashMap;
 
@@ -70,7 +69,7 @@ public final class PollCalc extends AppCompatActivity {
         AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findCachedView(ViewIds.banner_container);
+        LinearLayout adContainer = (LinearLayout) findCachedView(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.removeView(adView);
@@ -78,8 +77,8 @@ public final class PollCalc extends AppCompatActivity {
         adView.loadAd();
 
         interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
-        // The listener receives this activity, so interstitial events can act on this screen.
-        interstitialAd.setAdListener(new PollCalcAdListener(this));
+        // The listener shows the interstitial once it has loaded.
+        interstitialAd.setAdListener(new InterstitialListener());
 
         interstitialAd.loadAd();
 

@@ -10,15 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.ui.common.SpeedCalcInterstitialListener;
-import app.ui.common.ViewIds;
+import app.ads.listener.InterstitialListener;
 
 import java.util.HashMap;
 
@@ -26,7 +25,7 @@ import java.util.HashMap;
  * Screen with two numeric inputs that shows 120 × first ÷ second. Each press of the calculate
  * button overwrites sa, sb, a, b and c.
  */
-public final class SpeedCalc extends h {
+public final class SpeedCalc extends AppCompatActivity {
     public HashMap viewCache;
     public EditText eta;
     public EditText etb;
@@ -63,11 +62,11 @@ public final class SpeedCalc extends h {
         // The ad SDK is initialized before either ad below is created or loaded.
         AudienceNetworkAds.initialize(this);
         AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) findCachedViewById(ViewIds.banner_container)).removeView(adView);
-        ((LinearLayout) findCachedViewById(ViewIds.banner_container)).addView(adView);
+        ((LinearLayout) findCachedViewById(R.id.banner_container)).removeView(adView);
+        ((LinearLayout) findCachedViewById(R.id.banner_container)).addView(adView);
         adView.loadAd();
         this.interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
-        this.interstitialAd.setAdListener(new SpeedCalcInterstitialListener(this));
+        this.interstitialAd.setAdListener(new InterstitialListener());
         InterstitialAd interstitialAd3 = this.interstitialAd;
         interstitialAd3.loadAd();
     }

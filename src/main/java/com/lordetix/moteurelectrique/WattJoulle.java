@@ -10,15 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.ui.common.ViewIds;
-import app.ui.common.WattJoulleInterstitialListener;
+import app.ads.listener.InterstitialListener;
 
 import java.util.HashMap;
 
@@ -26,7 +25,7 @@ import java.util.HashMap;
  * Screen with two numeric inputs that shows their product. Each calculation overwrites fsa, fsb,
  * a, b and j.
  */
-public final class WattJoulle extends h {
+public final class WattJoulle extends AppCompatActivity {
     public HashMap viewCache;
     public double a;
     public double b;
@@ -151,11 +150,11 @@ public final class WattJoulle extends h {
         // Initialized here, before the banner and interstitial are created and loaded.
         AudienceNetworkAds.initialize(this);
         AdView adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) findCachedViewById(ViewIds.banner_container)).removeView(adView);
-        ((LinearLayout) findCachedViewById(ViewIds.banner_container)).addView(adView);
+        ((LinearLayout) findCachedViewById(R.id.banner_container)).removeView(adView);
+        ((LinearLayout) findCachedViewById(R.id.banner_container)).addView(adView);
         adView.loadAd();
         this.interstitialAd = new InterstitialAd(this, getString(R.string.FacebookInter));
-        this.interstitialAd.setAdListener(new WattJoulleInterstitialListener(this));
+        this.interstitialAd.setAdListener(new InterstitialListener());
         InterstitialAd interstitialAd3 = this.interstitialAd;
         interstitialAd3.loadAd();
     }

@@ -60,7 +60,7 @@ class WattsVoltsAmpsOhms : AppCompatActivity() {
         banner_container.addView(adView)
         adView.loadAd()
         interstitialAd = InterstitialAd(this, getString(R.string.FacebookInter))
-        interstitialAd!!.setAdListener(InterstitialListener(this))
+        interstitialAd!!.setAdListener(InterstitialListener())
         interstitialAd!!.loadAd()
 
 

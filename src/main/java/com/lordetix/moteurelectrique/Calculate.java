@@ -89,7 +89,7 @@ public final class Calculate extends AppCompatActivity {
                 case R.id.moreApps:
                     it = new Intent(Intent.ACTION_VIEW);
                     final StringBuilder sb = new StringBuilder();
-                    sb.append("https://play.google.com/store/apps/details?id=/");
+                    sb.append("https://play.google.com/store/apps/details?id=");
                     sb.append(getPackageName());
                     it.setData(Uri.parse(sb.toString()));
                     startActivity(it);

@@ -106,10 +106,8 @@ class WattsVoltsAmpsOhms : AppCompatActivity() {
             } else {
                 // Compute the missing values from the filled-in pairs
                 try {
-                    // This and the next "if" run whenever their pairs are filled, and the
-                    // if/else-if chain below adds at most one more. With three fields filled,
-                    // several blocks can run, and a later block overwrites fields an earlier one
-                    // set.
+                    // One if/else-if chain: only the first filled pair in this order runs, so
+                    // with three or four fields filled the results still agree with each other.
                     if (scurrent != ""&& sresistance != "" ) {
                         Log.i("Log","Inside  first if ")
                       current = scurrent.toDouble()
@@ -120,8 +118,7 @@ class WattsVoltsAmpsOhms : AppCompatActivity() {
                         // This shows Double's default text, for example "6.0".
                         etvoltage.setText("" + voltage)
                         etpower.setText("" + power)
-                    }
-                    if (scurrent != "" && spower != "") {
+                    } else if (scurrent != "" && spower != "") {
                         Log.i("Log","Inside if ")
 
                      current = scurrent.toDouble()
@@ -133,8 +130,7 @@ class WattsVoltsAmpsOhms : AppCompatActivity() {
                         resistance = voltage / current
                         etvoltage.setText("" + voltage)
                         etresistance.setText("" + resistance)
-                    }
-                    if (scurrent != ""&& svoltage != "") {
+                    } else if (scurrent != ""&& svoltage != "") {
 
                         current = scurrent.toDouble()
                         voltage = svoltage.toDouble()

@@ -142,7 +142,7 @@ public class AppTest {
         assertEquals(Aboutus.class.getName(), menu(conversions, R.id.aboutus).getComponent().getClassName());
         Intent more = menu(conversions, R.id.moreApps);
         assertEquals(Intent.ACTION_VIEW, more.getAction());
-        assertTrue(more.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+        assertEquals("https://play.google.com/store/apps/details?id=" + PKG, more.getDataString());
     }
 
     @Test

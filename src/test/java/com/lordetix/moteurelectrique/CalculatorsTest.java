@@ -164,6 +164,10 @@ public class CalculatorsTest {
                 }
             }
         }
+        // All four fields hold a result and the current is edited: the results agree again.
+        type(screen, R.id.etcurrent, "4");
+        press(screen, R.id.btnCal);
+        assertEquals("12.0 48.0", text(screen, R.id.etvoltage) + " " + text(screen, R.id.etpower));
         press(screen, R.id.btnclear);
         assertEquals("", text(screen, R.id.etcurrent) + text(screen, R.id.etresistance)
                 + text(screen, R.id.etpower) + text(screen, R.id.etvoltage));

@@ -17,8 +17,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import app.ads.listener.InterstitialListener;
-
 import java.util.HashMap;
 
 /**

@@ -17,8 +17,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
 import d.b.a.a.f.b.q3;
-import app.ads.listener.InterstitialListener;
-import unnamed.MainScreenClickListener;
 
 import java.util.HashMap;
 

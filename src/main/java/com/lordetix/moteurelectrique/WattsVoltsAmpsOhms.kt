@@ -16,8 +16,6 @@ import com.facebook.ads.AdView
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 
-import app.ads.listener.InterstitialListener
-
 import kotlinx.android.synthetic.main.activity_watts_volts_amps_ohms.*
 
 class WattsVoltsAmpsOhms : AppCompatActivity() {

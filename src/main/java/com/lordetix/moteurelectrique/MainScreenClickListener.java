@@ -1,14 +1,7 @@
-package unnamed;
+package com.lordetix.moteurelectrique;
 
 import android.content.Intent;
 import android.view.View;
-
-import com.lordetix.moteurelectrique.Calculate;
-import com.lordetix.moteurelectrique.ChevalCalc;
-import com.lordetix.moteurelectrique.FreqCalc;
-import com.lordetix.moteurelectrique.MainActivity;
-import com.lordetix.moteurelectrique.PollCalc;
-import com.lordetix.moteurelectrique.SpeedCalc;
 
 /**
  * Opens the screen of one of the home screen's buttons, chosen by index.

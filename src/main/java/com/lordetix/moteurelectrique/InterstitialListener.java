@@ -1,4 +1,4 @@
-package app.ads.listener;
+package com.lordetix.moteurelectrique;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;

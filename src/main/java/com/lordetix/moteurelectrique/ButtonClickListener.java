@@ -1,15 +1,7 @@
-package unnamed;
+package com.lordetix.moteurelectrique;
 
 import android.content.Intent;
 import android.view.View;
-
-import com.lordetix.moteurelectrique.Calculate;
-import com.lordetix.moteurelectrique.HpKw;
-import com.lordetix.moteurelectrique.KwHp;
-import com.lordetix.moteurelectrique.KwKj;
-import com.lordetix.moteurelectrique.WattJoulle;
-import com.lordetix.moteurelectrique.WattKw;
-import com.lordetix.moteurelectrique.WattsVoltsAmpsOhms;
 
 /**
  * Opens the converter of one of the conversions menu's buttons, chosen by index.

@@ -16,8 +16,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import d.b.a.a.f.b.q3;
-
 import java.util.HashMap;
 
 /**
@@ -48,12 +46,12 @@ public final class MainActivity extends AppCompatActivity {
 
         // The interstitial goes into a static field rather than this activity. The field holds
         // whichever instance was created last and outlives this activity.
-        q3.b_3 = new InterstitialAd(this, getString(R.string.FacebookInter));
-        q3.b_3.setAdListener(new InterstitialListener());
+        HomeInterstitial.ad = new InterstitialAd(this, getString(R.string.FacebookInter));
+        HomeInterstitial.ad.setAdListener(new InterstitialListener());
 
         // Each menu button below gets a distinct index from 0 to 4 together with this activity.
         // The index picks the action inside that listener.
-        q3.b_3.loadAd();
+        HomeInterstitial.ad.loadAd();
 
         ((ImageButton) findCachedView(R.id.btnChev)).setOnClickListener(new MainScreenClickListener(0, this));
 

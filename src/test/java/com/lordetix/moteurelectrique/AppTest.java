@@ -22,8 +22,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.ads.AdView;
 
-import d.b.a.a.f.b.q3;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,7 +85,7 @@ public class AppTest {
         assertTrue(home instanceof MainActivity);
         assertEquals(Lifecycle.State.RESUMED, ((LifecycleOwner) home).getLifecycle().getCurrentState());
         assertBanner(home);
-        assertNotNull(q3.b_3);
+        assertNotNull(HomeInterstitial.ad);
         assertEquals(1, interstitialsShown());
     }
 

@@ -23,7 +23,7 @@ import java.util.HashMap;
  * menu.
  */
 public final class MainActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -128,13 +128,13 @@ public final class MainActivity extends AppCompatActivity {
      * again on each call.
      */
     public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.cachedViews.get(i);
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.cachedViews.put(i, view);
         }
         return view;
     }

@@ -17,7 +17,7 @@ public final class PolicyPrivacy extends AppCompatActivity {
 
         TextView admob_links = (TextView) findViewById(R.id.admob_links);
         TextView firebase_link = (TextView) findViewById(R.id.firebase_link);
-        TextView googlS_link = (TextView) findViewById(R.id.play_services_link);
+        TextView play_services_link = (TextView) findViewById(R.id.play_services_link);
 
         // The indices 0, 1 and 2 must match the cases in LinkClickListener. Any other value throws
         // there on click.
@@ -25,6 +25,6 @@ public final class PolicyPrivacy extends AppCompatActivity {
         
         firebase_link.setOnClickListener(new LinkClickListener(1, this));
 
-        googlS_link.setOnClickListener(new LinkClickListener(2, this));
+        play_services_link.setOnClickListener(new LinkClickListener(2, this));
     }
 }

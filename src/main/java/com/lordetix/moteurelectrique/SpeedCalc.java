@@ -88,9 +88,9 @@ public final class SpeedCalc extends AppCompatActivity {
             String str = SpeedCalc.this.sa;
             // Blank or whitespace-only input gets the same toast as unparsable input, so the user
             // cannot tell the two cases apart.
-            if (!this.lengthCheck(str)) {
+            if (!this.isBlank(str)) {
                 String str2 = SpeedCalc.this.sb;
-                if (!this.lengthCheck(str2)) {
+                if (!this.isBlank(str2)) {
                     try {
                         SpeedCalc speedCalc3 = SpeedCalc.this;
                         String str3 = speedCalc3.sa;
@@ -129,29 +129,29 @@ public final class SpeedCalc extends AppCompatActivity {
         }
 
         // True when nothing is left after stripping leading and trailing characters up to ' '.
-        private final boolean lengthCheck(String str) {
+        private final boolean isBlank(String str) {
             // Any char at or below ' ' counts as blank, so tabs, newlines and control chars are
             // stripped as well as spaces. "" and " \t" return true; " 5 " returns false.
-            int length = str.length() - 1;
-            int i = 0;
-            boolean z = false;
-            // i advances until it reaches a non-blank char. After that, length moves left. The
+            int end = str.length() - 1;
+            int start = 0;
+            boolean atEnd = false;
+            // start advances until it reaches a non-blank char. After that, end moves left. The
             // loop ends when the two cross or the right end also reaches a non-blank char.
-            while (i <= length) {
-                boolean z2 = str.charAt(!z ? i : length) <= ' ';
-                if (!z) {
-                    if (!z2) {
-                        z = true;
+            while (start <= end) {
+                boolean isSpace = str.charAt(!atEnd ? start : end) <= ' ';
+                if (!atEnd) {
+                    if (!isSpace) {
+                        atEnd = true;
                     } else {
-                        i++;
+                        start++;
                     }
-                } else if (!z2) {
+                } else if (!isSpace) {
                     break;
                 } else {
-                    length--;
+                    end--;
                 }
             }
-            return str.subSequence(i, length + 1).toString().length() == 0;
+            return str.subSequence(start, end + 1).toString().length() == 0;
         }
     }
 

@@ -70,9 +70,9 @@ public final class WattJoulle extends AppCompatActivity {
                 String str = WattJoulle.this.fsa;
                 // Empty or whitespace-only input shows the same toast as unparsable input. Nothing
                 // is parsed in that case, and the previous result stays on screen.
-                if (!lengthCheck(str)) {
+                if (!isBlank(str)) {
                     String str2 = WattJoulle.this.fsb;
-                    if (!lengthCheck(str2)) {
+                    if (!isBlank(str2)) {
                         try {
                             WattJoulle wattJoulle3 = WattJoulle.this;
                             String str3 = wattJoulle3.fsa;
@@ -106,30 +106,30 @@ public final class WattJoulle extends AppCompatActivity {
             }
 
             // True when nothing is left after stripping leading and trailing characters up to ' '.
-            private boolean lengthCheck(String str) {
+            private boolean isBlank(String str) {
                 // Chars up to ' ' include tabs, newlines and control chars, not only spaces. ""
                 // and "\n " return true; "\t7" returns false.
-                int length = str.length() - 1;
-                int i = 0;
-                boolean z = false;
-                // First i skips blank chars from the left. Once a non-blank is found, length steps
+                int end = str.length() - 1;
+                int start = 0;
+                boolean atEnd = false;
+                // First, start skips blank chars from the left. Once a non-blank is found, end steps
                 // back over blank chars from the right. The loop stops when they cross or the
                 // right side hits a non-blank.
-                while (i <= length) {
-                    boolean z2 = str.charAt(!z ? i : length) <= ' ';
-                    if (!z) {
-                        if (!z2) {
-                            z = true;
+                while (start <= end) {
+                    boolean isSpace = str.charAt(!atEnd ? start : end) <= ' ';
+                    if (!atEnd) {
+                        if (!isSpace) {
+                            atEnd = true;
                         } else {
-                            i++;
+                            start++;
                         }
-                    } else if (!z2) {
+                    } else if (!isSpace) {
                         break;
                     } else {
-                        length--;
+                        end--;
                     }
                 }
-                return str.subSequence(i, length + 1).toString().length() == 0;
+                return str.subSequence(start, end + 1).toString().length() == 0;
             }
         });
         Button button2 = this.btnclear;

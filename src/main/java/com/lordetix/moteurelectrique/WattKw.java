@@ -85,9 +85,9 @@ public final class WattKw extends AppCompatActivity {
             wattKw2.sb = str2;
             String str3 = WattKw.this.sa;
             // Blank input is rejected before parsing, with the same toast used for parse errors.
-            if (!this.lengthCheck(str3)) {
+            if (!this.isBlank(str3)) {
                 String str4 = WattKw.this.sb;
-                if (!this.lengthCheck(str4)) {
+                if (!this.isBlank(str4)) {
                     try {
                         WattKw wattKw3 = WattKw.this;
                         String str5 = WattKw.this.sa;
@@ -127,29 +127,29 @@ public final class WattKw extends AppCompatActivity {
         }
 
         // True when nothing is left after stripping leading and trailing characters up to ' '.
-        private final boolean lengthCheck(String str) {
+        private final boolean isBlank(String str) {
             // Every char at or below ' ' is treated as blank, including tabs and newlines. " "
             // gives true; " 3 " gives false.
-            int length = str.length() - 1;
-            int i = 0;
-            boolean z = false;
-            // i scans blank chars from the left first, then length scans from the right. Scanning
+            int end = str.length() - 1;
+            int start = 0;
+            boolean atEnd = false;
+            // start scans blank chars from the left first, then end scans from the right. Scanning
             // ends when they cross or both ends sit on non-blank chars.
-            while (i <= length) {
-                boolean z2 = str.charAt(!z ? i : length) <= ' ';
-                if (!z) {
-                    if (!z2) {
-                        z = true;
+            while (start <= end) {
+                boolean isSpace = str.charAt(!atEnd ? start : end) <= ' ';
+                if (!atEnd) {
+                    if (!isSpace) {
+                        atEnd = true;
                     } else {
-                        i++;
+                        start++;
                     }
-                } else if (!z2) {
+                } else if (!isSpace) {
                     break;
                 } else {
-                    length--;
+                    end--;
                 }
             }
-            return str.subSequence(i, length + 1).toString().length() == 0;
+            return str.subSequence(start, end + 1).toString().length() == 0;
         }
     }
 

@@ -74,56 +74,39 @@ public final class SpeedCalc extends AppCompatActivity {
      * Reads both inputs, rejects blank ones, and shows 120 × a ÷ b as plain double text.
      */
     public final class CalculateListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         @SuppressLint({"SetTextI18n"})
         public void onClick(View view) {
-            SpeedCalc speedCalc = SpeedCalc.this;
-            EditText editText = speedCalc.eta;
-            String obj = editText.getText().toString();
-            speedCalc.sa = obj;
-            SpeedCalc speedCalc2 = SpeedCalc.this;
-            EditText editText2 = speedCalc2.etb;
-            String obj2 = editText2.getText().toString();
-            speedCalc2.sb = obj2;
-            String str = SpeedCalc.this.sa;
+            sa = eta.getText().toString();
+            sb = etb.getText().toString();
             // Blank or whitespace-only input gets the same toast as unparsable input, so the user
             // cannot tell the two cases apart.
-            if (!this.isBlank(str)) {
-                String str2 = SpeedCalc.this.sb;
-                if (!this.isBlank(str2)) {
+            if (!this.isBlank(sa)) {
+                if (!this.isBlank(sb)) {
                     try {
-                        SpeedCalc speedCalc3 = SpeedCalc.this;
-                        String str3 = speedCalc3.sa;
                         // parseDouble trims whitespace itself and accepts forms such as "1e3",
                         // "NaN" or "Infinity". Text like "2,5" throws and lands in the catch
                         // below. If only the second parse throws, a already holds the new value
                         // while b and c keep their previous ones.
-                        speedCalc3.a = Double.parseDouble(str3);
-                        SpeedCalc speedCalc4 = SpeedCalc.this;
-                        String str4 = speedCalc4.sb;
-                        speedCalc4.b = Double.parseDouble(str4);
-                        SpeedCalc speedCalc5 = SpeedCalc.this;
-                        double d = 120;
-                        double d2 = speedCalc5.a;
+                        a = Double.parseDouble(sa);
+                        b = Double.parseDouble(sb);
                         // Example: a = 50 and b = 4 give 120 × 50 / 4 = 1500.0. Double division
                         // never throws, so b = 0 shows Infinity, or NaN when a is also 0.
-                        speedCalc5.c = (d * d2) / SpeedCalc.this.b;
-                        TextView textView = SpeedCalc.this.tvresult;
+                        c = (120 * a) / b;
                         // Concatenation prints whole numbers with a trailing ".0" and switches to
                         // E notation from 10^7 upward, e.g. 1.2E7.
-                        textView.setText(SpeedCalc.this.c + "");
+                        tvresult.setText(c + "");
                         return;
                     } catch (Exception unused) {
-                        // 0 is the value of Toast.LENGTH_SHORT.
-                        Toast.makeText(SpeedCalc.this.context, "Invalid input..!", 0).show();
+                        Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(SpeedCalc.this.context, "Invalid input..!", 0).show();
+                    Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
-                Toast.makeText(SpeedCalc.this.context, "Invalid input..!", 0).show();
+                Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -159,14 +142,11 @@ public final class SpeedCalc extends AppCompatActivity {
      * Empties both inputs and the result. The stored a, b and c keep their last values.
      */
     public final class ClearListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
-            EditText editText = SpeedCalc.this.eta;
-            editText.setText("");
-            EditText editText2 = SpeedCalc.this.etb;
-            editText2.setText("");
-            TextView textView = SpeedCalc.this.tvresult;
-            textView.setText("");
+            eta.setText("");
+            etb.setText("");
+            tvresult.setText("");
         }
     }
 

@@ -59,49 +59,33 @@ public final class WattJoulle extends AppCompatActivity {
             @Override
             @SuppressLint("SetTextI18n")
             public void onClick(View view) {
-                WattJoulle wattJoulle = WattJoulle.this;
-                EditText editText = wattJoulle.eta;
-                String obj = editText.getText().toString();
-                wattJoulle.fsa = obj;
-                WattJoulle wattJoulle2 = WattJoulle.this;
-                EditText editText2 = wattJoulle2.etb;
-                String obj2 = editText2.getText().toString();
-                wattJoulle2.fsb = obj2;
-                String str = WattJoulle.this.fsa;
+                fsa = eta.getText().toString();
+                fsb = etb.getText().toString();
                 // Empty or whitespace-only input shows the same toast as unparsable input. Nothing
                 // is parsed in that case, and the previous result stays on screen.
-                if (!isBlank(str)) {
-                    String str2 = WattJoulle.this.fsb;
-                    if (!isBlank(str2)) {
+                if (!isBlank(fsa)) {
+                    if (!isBlank(fsb)) {
                         try {
-                            WattJoulle wattJoulle3 = WattJoulle.this;
-                            String str3 = wattJoulle3.fsa;
                             // parseDouble also accepts "1e3", "NaN" and "Infinity", and trims
                             // surrounding whitespace. "2,5" throws and reaches the catch. If only
                             // the second parse fails, a is already updated while b and j are not.
-                            wattJoulle3.a = Double.parseDouble(str3);
-                            WattJoulle wattJoulle4 = WattJoulle.this;
-                            String str4 = wattJoulle4.fsb;
-                            wattJoulle4.b = Double.parseDouble(str4);
-                            WattJoulle wattJoulle5 = WattJoulle.this;
-                            WattJoulle wattJoulle7 = WattJoulle.this;
+                            a = Double.parseDouble(fsa);
+                            b = Double.parseDouble(fsb);
                             // Example: a = 60, b = 10 gives j = 600.0. Nothing here throws: 1e200
                             // × 1e200 overflows to Infinity, and 0 × Infinity gives NaN. Both are
                             // shown as text.
-                            wattJoulle5.j = wattJoulle7.a * wattJoulle7.b;
-                            TextView textView = WattJoulle.this.tvresult;
+                            j = a * b;
                             // Whole results print with ".0", and values from 10^7 up print in E
                             // notation, e.g. 2.5E7.
-                            textView.setText(WattJoulle.this.j + "");
+                            tvresult.setText(j + "");
                         } catch (Exception unused) {
-                            // Second argument 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(WattJoulle.this.context, "Invalid input..!", 0).show();
+                            Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(WattJoulle.this.context, "Invalid input..!", 0).show();
+                        Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(WattJoulle.this.context, "Invalid input..!", 0).show();
+                    Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -112,7 +96,7 @@ public final class WattJoulle extends AppCompatActivity {
                 int end = str.length() - 1;
                 int start = 0;
                 boolean atEnd = false;
-                // First, start skips blank chars from the left. Once a non-blank is found, end steps
+                // start first skips blank chars from the left. Once a non-blank is found, end steps
                 // back over blank chars from the right. The loop stops when they cross or the
                 // right side hits a non-blank.
                 while (start <= end) {
@@ -137,12 +121,9 @@ public final class WattJoulle extends AppCompatActivity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EditText editText = WattJoulle.this.eta;
-                editText.setText("");
-                EditText editText2 = WattJoulle.this.etb;
-                editText2.setText("");
-                TextView textView = WattJoulle.this.tvresult;
-                textView.setText("");
+                eta.setText("");
+                etb.setText("");
+                tvresult.setText("");
             }
         });
         // Initialized here, before the banner and interstitial are created and loaded.

@@ -75,53 +75,36 @@ public final class WattKw extends AppCompatActivity {
         @Override
         @SuppressLint("SetTextI18n")
         public void onClick(View view) {
-            WattKw wattKw = WattKw.this;
-            EditText editText = wattKw.eta;
-            String str = editText.getText().toString();
-            wattKw.sa = str;
-            WattKw wattKw2 = WattKw.this;
-            EditText editText2 = wattKw2.etb;
-            String str2 = editText2.getText().toString();
-            wattKw2.sb = str2;
-            String str3 = WattKw.this.sa;
+            sa = eta.getText().toString();
+            sb = etb.getText().toString();
             // Blank input is rejected before parsing, with the same toast used for parse errors.
-            if (!this.isBlank(str3)) {
-                String str4 = WattKw.this.sb;
-                if (!this.isBlank(str4)) {
+            if (!this.isBlank(sa)) {
+                if (!this.isBlank(sb)) {
                     try {
-                        WattKw wattKw3 = WattKw.this;
-                        String str5 = WattKw.this.sa;
                         // parseDouble trims whitespace and accepts "1e3", "NaN" and "Infinity".
                         // "2,5" throws. When only the second value fails to parse, a is already
                         // overwritten while b and k are unchanged.
-                        wattKw3.a = Double.parseDouble(str5);
-                        WattKw wattKw4 = WattKw.this;
-                        String str6 = WattKw.this.sb;
-                        wattKw4.b = Double.parseDouble(str6);
-                        WattKw wattKw5 = WattKw.this;
-                        WattKw wattKw6 = WattKw.this;
-                        double d = (double) 1000;
+                        a = Double.parseDouble(sa);
+                        b = Double.parseDouble(sb);
                         // The product is formed before dividing, so it can overflow to Infinity
                         // even when the quotient would fit, e.g. 1e200 × 1e200.
-                        double product = wattKw6.a * wattKw6.b;
+                        double product = a * b;
                         // Example: 230 × 5 = 1150, and 1150 / 1000 gives k = 1.15.
-                        wattKw5.k = product / d;
-                        TextView textView = WattKw.this.tvresult;
+                        k = product / 1000;
                         // Doubles print with ".0" when whole and in E notation from 10^7, e.g.
                         // 1.0E7.
-                        textView.setText(WattKw.this.k + "");
+                        tvresult.setText(k + "");
                         return;
                     } catch (Exception unused) {
-                        // 0 here is Toast.LENGTH_SHORT.
-                        Toast.makeText(WattKw.this.context, "Invalid input..!", 0).show();
+                        Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(WattKw.this.context, "Invalid input..!", 0).show();
+                    Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
-                Toast.makeText(WattKw.this.context, "Invalid input..!", 0).show();
+                Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -159,12 +142,9 @@ public final class WattKw extends AppCompatActivity {
     public final class ClearListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            EditText editText = WattKw.this.eta;
-            editText.setText("");
-            EditText editText2 = WattKw.this.etb;
-            editText2.setText("");
-            TextView textView = WattKw.this.tvresult;
-            textView.setText("");
+            eta.setText("");
+            etb.setText("");
+            tvresult.setText("");
         }
     }
 

@@ -44,7 +44,7 @@ class HpKw : AppCompatActivity() {
         calculateButton = findViewById(R.id.btnCalculate)
         clearButton = findViewById(R.id.btnclear)
         unitSpinner = findViewById(R.id.spinput)
-        inputField = findViewById<View>(R.id.input) as EditText
+        inputField = findViewById(R.id.input)
         firstResult = findViewById(R.id.first)
         calculateButton.setOnClickListener(object : View.OnClickListener {
             @SuppressLint("SetTextI18n")

@@ -37,12 +37,12 @@ class KwHp : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kw_hp)
-        this.inputField = findViewById<View>(R.id.input) as EditText
-        this.calculateButton = findViewById<View>(R.id.btnCalc) as Button
-        this.clearButton = findViewById<View>(R.id.btnclear) as Button
-        this.firstResult = findViewById<View>(R.id.first) as TextView
-        this.secondResult = findViewById<View>(R.id.second) as TextView
-        this.thirdResult = findViewById<View>(R.id.third) as TextView
+        this.inputField = findViewById(R.id.input)
+        this.calculateButton = findViewById(R.id.btnCalc)
+        this.clearButton = findViewById(R.id.btnclear)
+        this.firstResult = findViewById(R.id.first)
+        this.secondResult = findViewById(R.id.second)
+        this.thirdResult = findViewById(R.id.third)
         calculateButton.setOnClickListener(CalculateListener())
         clearButton.setOnClickListener(ClearListener());
 

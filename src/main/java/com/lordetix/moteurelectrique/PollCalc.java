@@ -126,7 +126,7 @@ public final class PollCalc extends AppCompatActivity {
                         // For example, 50 and 4 give 50 × 120 / 4 = 1500.0. A second value of 0
                         // does not throw. It yields Infinity, or NaN when the first is also 0, and
                         // that is displayed.
-                        PollCalc.this.result= (double) ((firstValue * (double) 120) / secondValue);
+                        PollCalc.this.result= (firstValue * 120) / secondValue;
                         PollCalc.this.resultView.setText(""+String.valueOf(result));
                     } catch (Exception e) {
                         Toast.makeText(context, "Invalid input..!", Toast.LENGTH_SHORT).show();

@@ -119,8 +119,8 @@ public final class ChevalCalc extends AppCompatActivity {
 
             etbText = etbInput.getText().toString();
 
-            boolean b = false;
-            boolean f = false;
+            boolean etbBlank = false;
+            boolean etaBlank = false;
 
             // if etaText input is empty do...
             String str = etaText;
@@ -140,9 +140,9 @@ public final class ChevalCalc extends AppCompatActivity {
             }
 
             // etb is checked only when eta is not blank, and any blank field shows the same toast.
-            if (str.subSequence(start, len + 1).toString().length() == 0) f = true;
+            if (str.subSequence(start, len + 1).toString().length() == 0) etaBlank = true;
 
-            if (!f) {
+            if (!etaBlank) {
                 str = etbText;
                 int bEnd = str.length() - 1;
                 int bStart = 0;
@@ -158,9 +158,9 @@ public final class ChevalCalc extends AppCompatActivity {
                     else --bEnd;
                 }
 
-                if (str.subSequence(bStart, bEnd + 1).toString().length() == 0) b = true;
+                if (str.subSequence(bStart, bEnd + 1).toString().length() == 0) etbBlank = true;
 
-                if (!b) {
+                if (!etbBlank) {
                     try {
                         // The untrimmed text is parsed. Double.parseDouble ignores surrounding
                         // whitespace itself, and accepts "NaN" or "Infinity" instead of failing.

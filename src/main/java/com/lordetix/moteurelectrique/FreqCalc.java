@@ -123,8 +123,8 @@ public final class FreqCalc extends AppCompatActivity {
 
             etbText = etbInput.getText().toString();
 
-            boolean b = false;
-            boolean f = false;
+            boolean etbBlank = false;
+            boolean etaBlank = false;
 
             // if etaText input is empty do...
             String str = etaText;
@@ -146,9 +146,9 @@ public final class FreqCalc extends AppCompatActivity {
             // etb is checked only when eta is not blank, and either blank field shows the same
             // toast.
             if (str.subSequence(start, len + 1).toString().length() == 0)
-                f = true;
+                etaBlank = true;
 
-            if (!f) {
+            if (!etaBlank) {
                 str = etbText;
                 int bEnd = str.length() - 1;
                 int bStart = 0;
@@ -164,9 +164,9 @@ public final class FreqCalc extends AppCompatActivity {
                 }
 
                 if (str.subSequence(bStart, bEnd + 1).toString().length() == 0)
-                    b = true;
+                    etbBlank = true;
 
-                if (!b) {
+                if (!etbBlank) {
                     try {
                         // The untrimmed text is parsed. Double.parseDouble ignores surrounding
                         // whitespace itself, and accepts "NaN" or "Infinity" instead of failing.

@@ -110,11 +110,11 @@ public final class MainActivity extends AppCompatActivity {
                 case R.id.share:
                     // Shares a store link built from this package name as plain text through a
                     // chooser.
-                    String appName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                    String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
                     Intent sIntent = new Intent(Intent.ACTION_SEND);
                     sIntent.setType("text/plain");
                     sIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                    sIntent.putExtra(Intent.EXTRA_TEXT, appName);
+                    sIntent.putExtra(Intent.EXTRA_TEXT, storeLink);
                     startActivity(Intent.createChooser(sIntent, "Share"));
                     break;
             }
